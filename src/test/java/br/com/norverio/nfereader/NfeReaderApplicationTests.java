@@ -189,13 +189,14 @@ class NfeReaderApplicationTests {
 
     @Test
     void listasMostramNotaImportadaDepoisDeLidas() throws Exception {
+        String[] listas = {"/nfe", "/dest", "/nfe/dest/" + CNPJ_DEST, "/produto"};
         importar(nota());
-        for (String lista : new String[] {"/nfe", "/dest", "/nfe/dest/" + CNPJ_DEST, "/produto"}) {
+        for (String lista : listas) {
             mockMvc.perform(get(lista)).andExpect(jsonPath("$", hasSize(1)));
         }
         importar(nota(CNPJ_DEST, "99888777000166", "P001", "P002"));
         importar(nota("12341000012345", "12361000012347"));
-        for (String lista : new String[] {"/nfe", "/dest", "/nfe/dest/" + CNPJ_DEST, "/produto"}) {
+        for (String lista : listas) {
             mockMvc.perform(get(lista)).andExpect(jsonPath("$", hasSize(lista.equals("/nfe") ? 3 : 2)));
         }
     }
