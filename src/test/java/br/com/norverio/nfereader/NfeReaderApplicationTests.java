@@ -102,6 +102,11 @@ class NfeReaderApplicationTests {
         }
         assertNotEquals((Object) JsonPath.read(primeira, "$.id"),
                 JsonPath.read(segunda, "$.id"));
+        importar(nota("12341000012345", "12371000012348", "<qCom>10.0000", "<qCom>4.0000", "<vProd>255.00</vProd>\n"
+                + "          <cEANTrib>", "<vProd>102.00</vProd>\n          <cEANTrib>"))
+                .andExpect(jsonPath("$.nfe.infNFe.detList[0].qcom").value(4.0))
+                .andExpect(jsonPath("$.nfe.infNFe.detList[0].vprod").value(102.0));
+        mockMvc.perform(get("/nfe/1")).andExpect(jsonPath("$.nfe.infNFe.detList[0].qcom").value(10.0));
     }
 
     @Test

@@ -303,11 +303,20 @@ public class NFeBuilder {
                 Element item = (Element) nodeListItens.item(i);
 
                 String cProd = extractTextValue(item.getElementsByTagName("cProd"));
+                String cfop = extractTextValue(item.getElementsByTagName("CFOP"));
+                BigDecimal qCom = extractBigDecimalValue(item.getElementsByTagName("qCom"));
+                BigDecimal vUnCom = extractBigDecimalValue(item.getElementsByTagName("vUnCom"));
+                BigDecimal vProd = extractBigDecimalValue(item.getElementsByTagName("vProd"));
+                // qTrib and vUnTrib stay as text while the commercial quantity and price are
+                // parsed as BigDecimal.
+                String qTrib = extractTextValue(item.getElementsByTagName("qTrib"));
+                String vUnTrib = extractTextValue(item.getElementsByTagName("vUnTrib"));
+                String indTot = extractTextValue(item.getElementsByTagName("indTot"));
                 Det det;
                 // The same cProd from a different issuer is a different product. A stored product
-                // is reused, so this note's quantities and prices are not taken from the XML for
-                // it.
-                Optional<Det> byCProdAndEmit = this.produtoService.getByCProdAndEmit(cProd, this.nfeEmit);
+                // is reused only when it holds this note's CFOP, quantities, prices and total.
+                Optional<Det> byCProdAndEmit = this.produtoService.getByCProdAndEmit(cProd, this.nfeEmit, cfop, qCom,
+                        vUnCom, vProd, qTrib, vUnTrib, indTot);
 
                 if (byCProdAndEmit.isPresent()) {
                     det = byCProdAndEmit.get();
@@ -315,18 +324,9 @@ public class NFeBuilder {
                     String cEAN = extractTextValue(item.getElementsByTagName("cEAN"));
                     String xProd = extractTextValue(item.getElementsByTagName("xProd"));
                     String ncm = extractTextValue(item.getElementsByTagName("NCM"));
-                    String cfop = extractTextValue(item.getElementsByTagName("CFOP"));
                     String uCom = extractTextValue(item.getElementsByTagName("uCom"));
-                    BigDecimal qCom = extractBigDecimalValue(item.getElementsByTagName("qCom"));
-                    BigDecimal vUnCom = extractBigDecimalValue(item.getElementsByTagName("vUnCom"));
-                    BigDecimal vProd = extractBigDecimalValue(item.getElementsByTagName("vProd"));
                     String cEANTrib = extractTextValue(item.getElementsByTagName("cEANTrib"));
                     String uTrib = extractTextValue(item.getElementsByTagName("uTrib"));
-                    // qTrib and vUnTrib stay as text while the commercial quantity and price are
-                    // parsed as BigDecimal.
-                    String qTrib = extractTextValue(item.getElementsByTagName("qTrib"));
-                    String vUnTrib = extractTextValue(item.getElementsByTagName("vUnTrib"));
-                    String indTot = extractTextValue(item.getElementsByTagName("indTot"));
 
                     Det detObj = new Det(cProd, cEAN, xProd, ncm, cfop, uCom, qCom,
                             vUnCom, vProd, cEANTrib, uTrib, qTrib, vUnTrib, indTot, this.nfeEmit);

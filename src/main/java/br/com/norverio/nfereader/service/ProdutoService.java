@@ -4,6 +4,7 @@ import br.com.norverio.nfereader.model.nfe.Det;
 import br.com.norverio.nfereader.model.nfe.NFeEmit;
 import br.com.norverio.nfereader.repository.ProdutoRepository;
 
+import java.math.BigDecimal;
 import java.util.List;
 import java.util.Optional;
 
@@ -34,8 +35,9 @@ public class ProdutoService {
     /**
      * Not cached, so a product saved a moment ago is found at once.
      */
-    public Optional<Det> getByCProdAndEmit(String cProd, NFeEmit emit) {
-        return produtoRepository.findBycProdAndEmit(cProd, emit);
+    public Optional<Det> getByCProdAndEmit(String cProd, NFeEmit emit, String cfop, BigDecimal qCom,
+            BigDecimal vUnCom, BigDecimal vProd, String qTrib, String vUnTrib, String indTot) {
+        return produtoRepository.findBycProdAndEmit(cProd, emit, cfop, qCom, vUnCom, vProd, qTrib, vUnTrib, indTot);
     }
 
 
