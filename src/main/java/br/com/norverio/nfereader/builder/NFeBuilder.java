@@ -74,22 +74,22 @@ public class NFeBuilder {
     public NFeBuilder comProtNFe() {
         // A missing protocol block yields an empty ProtNFe and leaves the access key on nfeProc
         // unset.
-        Element xmlIDE = (Element) XMLUtils.getObject(document, xpath, "//protNFe/infProt", XPathConstants.NODE);
+        Element xmlInfProt = (Element) XMLUtils.getObject(document, xpath, "//protNFe/infProt", XPathConstants.NODE);
 
-        if (null == xmlIDE) {
+        if (null == xmlInfProt) {
             this.protNFe = new ProtNFe();
             return this;
         }
 
         this.protNFe = new ProtNFe(this.nfeProc,
-                extractTextValue(xmlIDE.getElementsByTagName("tpAmb")),
-                extractTextValue(xmlIDE.getElementsByTagName("chNFe")),
-                extractTextValue(xmlIDE.getElementsByTagName("dhRecbto")),
-                extractTextValue(xmlIDE.getElementsByTagName("cStat")),
-                extractTextValue(xmlIDE.getElementsByTagName("xMotivo")));
+                extractTextValue(xmlInfProt.getElementsByTagName("tpAmb")),
+                extractTextValue(xmlInfProt.getElementsByTagName("chNFe")),
+                extractTextValue(xmlInfProt.getElementsByTagName("dhRecbto")),
+                extractTextValue(xmlInfProt.getElementsByTagName("cStat")),
+                extractTextValue(xmlInfProt.getElementsByTagName("xMotivo")));
 
         // The key is read a second time so the NfeProc itself carries it, not only its ProtNFe.
-        this.nfeProc.setChaveNFe(extractTextValue(xmlIDE.getElementsByTagName("chNFe")));
+        this.nfeProc.setChaveNFe(extractTextValue(xmlInfProt.getElementsByTagName("chNFe")));
 
         return this;
     }
@@ -118,7 +118,7 @@ public class NFeBuilder {
      * parseInt throw.
      */
     public NFeBuilder comTransportadora() {
-        Element xmlIDE = (Element) XMLUtils.getObject(document, xpath, "//infNFe/transp", XPathConstants.NODE);
+        Element xmlTransp = (Element) XMLUtils.getObject(document, xpath, "//infNFe/transp", XPathConstants.NODE);
 
         Transp transp = new Transp();
         transp.setInfNFe(this.infNFe);
@@ -129,21 +129,21 @@ public class NFeBuilder {
         transp.setTransporta(transporta);
 
         this.infNFe.setTransp(transp);
-        transp.setModFrete(Integer.parseInt(extractTextValue(xmlIDE.getElementsByTagName("modFrete"))));
+        transp.setModFrete(Integer.parseInt(extractTextValue(xmlTransp.getElementsByTagName("modFrete"))));
 
         // The carrier block is optional; without it the Transporta stays attached but with every
         // field empty.
-        xmlIDE = (Element) XMLUtils.getObject(document, xpath, "//infNFe/transp/transporta", XPathConstants.NODE);
+        xmlTransp = (Element) XMLUtils.getObject(document, xpath, "//infNFe/transp/transporta", XPathConstants.NODE);
 
-        if (null == xmlIDE) {
+        if (null == xmlTransp) {
             return this;
         }
-        transporta.setCnpj(extractTextValue(xmlIDE.getElementsByTagName("CNPJ")));
-        transporta.setXNome(extractTextValue(xmlIDE.getElementsByTagName(X_NOME)));
-        transporta.setIe(extractTextValue(xmlIDE.getElementsByTagName("IE")));
-        transporta.setXEnder(extractTextValue(xmlIDE.getElementsByTagName("xEnder")));
-        transporta.setXMun(extractTextValue(xmlIDE.getElementsByTagName("xMun")));
-        transporta.setUf(extractTextValue(xmlIDE.getElementsByTagName("UF")));
+        transporta.setCnpj(extractTextValue(xmlTransp.getElementsByTagName("CNPJ")));
+        transporta.setXNome(extractTextValue(xmlTransp.getElementsByTagName(X_NOME)));
+        transporta.setIe(extractTextValue(xmlTransp.getElementsByTagName("IE")));
+        transporta.setXEnder(extractTextValue(xmlTransp.getElementsByTagName("xEnder")));
+        transporta.setXMun(extractTextValue(xmlTransp.getElementsByTagName("xMun")));
+        transporta.setUf(extractTextValue(xmlTransp.getElementsByTagName("UF")));
 
         return this;
     }
@@ -221,9 +221,9 @@ public class NFeBuilder {
      * amounts.
      */
     public NFeBuilder comICMSTot() {
-        Element xmlEmit = (Element) XMLUtils.getObject(document, xpath, "//infNFe/total/ICMSTot", XPathConstants.NODE);
+        Element xmlICMSTot = (Element) XMLUtils.getObject(document, xpath, "//infNFe/total/ICMSTot", XPathConstants.NODE);
 
-        if (null == xmlEmit) {
+        if (null == xmlICMSTot) {
             return this;
         }
 
@@ -236,20 +236,20 @@ public class NFeBuilder {
         total.setInfNFe(this.infNFe);
         total.setIcmsTot(icmsTot);
 
-        icmsTot.setVBC(extractBigDecimalValue(xmlEmit.getElementsByTagName("vBC")));
-        icmsTot.setVICMS(extractBigDecimalValue(xmlEmit.getElementsByTagName("vICMS")));
-        icmsTot.setVBCST(extractBigDecimalValue(xmlEmit.getElementsByTagName("vBCST")));
-        icmsTot.setVST(extractBigDecimalValue(xmlEmit.getElementsByTagName("vST")));
-        icmsTot.setVProd(extractBigDecimalValue(xmlEmit.getElementsByTagName("vProd")));
-        icmsTot.setVFrete(extractBigDecimalValue(xmlEmit.getElementsByTagName("vFrete")));
-        icmsTot.setVSeg(extractBigDecimalValue(xmlEmit.getElementsByTagName("vSeg")));
-        icmsTot.setVDesc(extractBigDecimalValue(xmlEmit.getElementsByTagName("vDesc")));
-        icmsTot.setVII(extractBigDecimalValue(xmlEmit.getElementsByTagName("vII")));
-        icmsTot.setVIPI(extractBigDecimalValue(xmlEmit.getElementsByTagName("vIPI")));
-        icmsTot.setVPIS(extractBigDecimalValue(xmlEmit.getElementsByTagName("vPIS")));
-        icmsTot.setVCOFINS(extractBigDecimalValue(xmlEmit.getElementsByTagName("vCOFINS")));
-        icmsTot.setVOutro(extractBigDecimalValue(xmlEmit.getElementsByTagName("vOutro")));
-        icmsTot.setVNF(extractBigDecimalValue(xmlEmit.getElementsByTagName("vNF")));
+        icmsTot.setVBC(extractBigDecimalValue(xmlICMSTot.getElementsByTagName("vBC")));
+        icmsTot.setVICMS(extractBigDecimalValue(xmlICMSTot.getElementsByTagName("vICMS")));
+        icmsTot.setVBCST(extractBigDecimalValue(xmlICMSTot.getElementsByTagName("vBCST")));
+        icmsTot.setVST(extractBigDecimalValue(xmlICMSTot.getElementsByTagName("vST")));
+        icmsTot.setVProd(extractBigDecimalValue(xmlICMSTot.getElementsByTagName("vProd")));
+        icmsTot.setVFrete(extractBigDecimalValue(xmlICMSTot.getElementsByTagName("vFrete")));
+        icmsTot.setVSeg(extractBigDecimalValue(xmlICMSTot.getElementsByTagName("vSeg")));
+        icmsTot.setVDesc(extractBigDecimalValue(xmlICMSTot.getElementsByTagName("vDesc")));
+        icmsTot.setVII(extractBigDecimalValue(xmlICMSTot.getElementsByTagName("vII")));
+        icmsTot.setVIPI(extractBigDecimalValue(xmlICMSTot.getElementsByTagName("vIPI")));
+        icmsTot.setVPIS(extractBigDecimalValue(xmlICMSTot.getElementsByTagName("vPIS")));
+        icmsTot.setVCOFINS(extractBigDecimalValue(xmlICMSTot.getElementsByTagName("vCOFINS")));
+        icmsTot.setVOutro(extractBigDecimalValue(xmlICMSTot.getElementsByTagName("vOutro")));
+        icmsTot.setVNF(extractBigDecimalValue(xmlICMSTot.getElementsByTagName("vNF")));
 
         return this;
     }
