@@ -328,9 +328,8 @@ public class NFeBuilder {
                     String cEANTrib = extractTextValue(item.getElementsByTagName("cEANTrib"));
                     String uTrib = extractTextValue(item.getElementsByTagName("uTrib"));
 
-                    Det detObj = new Det(cProd, cEAN, xProd, ncm, cfop, uCom, qCom,
-                            vUnCom, vProd, cEANTrib, uTrib, qTrib, vUnTrib, indTot, this.nfeEmit);
-                    det = this.produtoService.save(detObj);
+                    det = this.produtoService.save(new Det(cProd, cEAN, xProd, ncm, cfop, uCom, qCom,
+                            vUnCom, vProd, cEANTrib, uTrib, qTrib, vUnTrib, indTot, this.nfeEmit));
                 }
                 // A repeated cProd within one note adds the same Det instance more than once.
                 this.infNFe.getDetList().add(det);

@@ -73,7 +73,7 @@ public class InfNFe extends BaseEntity {
 		this.total = total;
 		this.transp = transp;
 		this.infAdic = infAdic;
-	};
+	}
 
 	public InfNFe() {
 		super();
